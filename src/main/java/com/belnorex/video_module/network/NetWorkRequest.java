@@ -22,9 +22,9 @@ public class NetWorkRequest {
      */
     public static <M> void addObservable(Observable<M> mO, Subscriber<M> netWorkSubscriber) {
         RxUtils.getInstance().addSubscription(mO
-            .b(rx.schedulers.Schedulers.c())
-            .a(AndroidSchedulers.mainThread())
-            .a(netWorkSubscriber));
+            .subscribeOn(rx.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(netWorkSubscriber));
     }
 
 

@@ -236,7 +236,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
 
             default:
                 //其他消息
-                Glide.with(context).load(chatMessage.getChatUser().getFace()).c().into(viewHolder.toNoTypeHead);
+                Glide.with(context).load(chatMessage.getChatUser().getFace()).circleCrop().into(viewHolder.toNoTypeHead);
                 bindTime(viewHolder.toNoTypeTime, isShowTime, messages.get(i).timestamp());
                 viewHolder.toNoTypeText.setText("请升级新版本查看");
                 break;
@@ -260,7 +260,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         //绑定时间
         bindTime(smsTime, isShowTime, time);
         //绑定头像
-        Glide.with(context).load(goHeadUrl).c().into(head);
+        Glide.with(context).load(goHeadUrl).circleCrop().into(head);
     }
 
     /**
@@ -278,7 +278,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         // ImageMessageData here.
         ImageMessageData dataDTO = GsonUtil.fromObject(o, ImageMessageData.class);
         //绑定头像
-        Glide.with(context).load(goHeadUrl).c().into(head);
+        Glide.with(context).load(goHeadUrl).circleCrop().into(head);
         //绑定时间
         bindTime(imageTime, isShowTime, time);
         //按照片长宽设置尺寸
@@ -323,7 +323,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         // Mine and theirs use different animation drawables, set as the icon's background.
         animIcon.setBackgroundResource(imageID);
         //绑定头像
-        Glide.with(context).load(goHeadUrl).c().into(head);
+        Glide.with(context).load(goHeadUrl).circleCrop().into(head);
         //绑定时间
         bindTime(time, isShowTime, nowTime);
         //绑定时长
@@ -352,7 +352,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public final void bindTextTipMessage(TextView title, TextView tip, TextView timeTv, ImageView head, boolean isShowTime, String goHeadUrl, Object o, long nowTime) {
         TextTipMessageData dataDto = GsonUtil.fromObject(o, TextTipMessageData.class);
         //绑定头像
-        Glide.with(context).load(goHeadUrl).c().into(head);
+        Glide.with(context).load(goHeadUrl).circleCrop().into(head);
         title.setText(dataDto.getTitle());
         tip.setText(dataDto.getTip());
         //绑定时间

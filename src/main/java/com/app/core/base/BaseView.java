@@ -1,0 +1,7 @@
+package com.app.core.base;
+
+/**
+ * The screen side of a presenter.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,14 @@
+package com.app.core.utils;
+
+import android.content.Context;
+
+public class ScreenUtil {
+
+    public static int dpToPx(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}

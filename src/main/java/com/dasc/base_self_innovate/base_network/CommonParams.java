@@ -1,0 +1,16 @@
+package com.dasc.base_self_innovate.base_network;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CommonParams {
+
+    /**
+     * The params every request carries, in a new map that the caller may add to.
+     */
+    public static Map<String, String> commonParam() {
+        Map<String, String> params = new HashMap<>();
+        params.put("platform", "android");
+        return params;
+    }
+}
