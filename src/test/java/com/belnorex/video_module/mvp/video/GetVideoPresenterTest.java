@@ -4,7 +4,10 @@ import com.app.core.base.AppConfig;
 import com.app.core.model.UserInfo;
 import com.app.core.utils.GsonUtil;
 import com.app.core.utils.UserUtil;
+import com.belnorex.video_module.network.NetWorkRequest;
 import com.belnorex.video_module.vo.VideoListResponse;
+import com.dasc.base_self_innovate.base_network.NetWordResult;
+import com.dasc.base_self_innovate.base_network.NetWorkCallBack;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
@@ -13,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Observable;
 import videoapi.VideoApiServer;
 
 import static android.os.Looper.getMainLooper;
@@ -41,6 +46,16 @@ public class GetVideoPresenterTest {
     }
 
     /**
+     * Runs the main thread's tasks until the events come, for ten seconds at the most.
+     */
+    private static void awaitMainThread(List<?> events, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && events.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /**
      * Logs in with the token, asks for page 2 of size 2 and waits for the view's one answer.
      */
     private static Object secondPageOfTwo(String token) throws InterruptedException {
@@ -57,10 +72,7 @@ public class GetVideoPresenterTest {
                 answers.add(info);
             }
         }).getVideo(2, 2);
-        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idle();
-        }
+        awaitMainThread(answers, 1);
         assertEquals(1, answers.size());
         return answers.get(0);
     }
@@ -79,5 +91,35 @@ public class GetVideoPresenterTest {
     @Test
     public void handsTheServersMessageToTheViewWhenTheRequestFails() throws Exception {
         assertEquals("not logged in", secondPageOfTwo(""));
+    }
+
+    @Test
+    public void reportsATransportErrorAsAFailureThenEnds() throws Exception {
+        List<String> events = new ArrayList<>();
+        NetWorkRequest.addObservable(Observable.<NetWordResult>error(new IOException("timeout")),
+            new NetWorkCallBack(new NetWorkCallBack.BaseCallBack() {
+                @Override
+                public void onBegin() {
+                    events.add("begin");
+                }
+
+                @Override
+                public void onFail(NetWordResult netWordResult, String info) {
+                    events.add("fail " + netWordResult + " " + info);
+                }
+
+                @Override
+                public void onSuccess(NetWordResult netWordResult) {
+                    events.add("success");
+                }
+
+                @Override
+                public void onEnd() {
+                    events.add("end");
+                }
+            }).getNetWorkSubscriber());
+        awaitMainThread(events, 3);
+
+        assertEquals(Arrays.asList("begin", "fail null timeout", "end"), events);
     }
 }
