@@ -9,8 +9,6 @@ public class CommonParams {
      * The params every request carries, in a new map that the caller may add to.
      */
     public static Map<String, String> commonParam() {
-        Map<String, String> params = new HashMap<>();
-        params.put("platform", "android");
-        return params;
+        return new HashMap<>();
     }
 }
