@@ -61,8 +61,8 @@ public class ChatAdapterTest {
         return (ChatAdapter.ChatViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private static void assertAvatarRequested(ImageView head) {
-        assertNotNull(head.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+    private static void assertGlideRequest(ImageView image) {
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     @Test
@@ -70,15 +70,15 @@ public class ChatAdapterTest {
         RecyclerView list = Lists.show(new ChatAdapter(RuntimeEnvironment.getApplication(), conversation()));
 
         assertEquals("hello", row(list, 0).myText.getText().toString());
-        assertAvatarRequested(row(list, 0).myTextHead);
+        assertGlideRequest(row(list, 0).myTextHead);
         assertEquals("hi", row(list, 1).toText.getText().toString());
-        assertAvatarRequested(row(list, 1).toTextHead);
+        assertGlideRequest(row(list, 1).toTextHead);
 
         // 150 dp is 450 px here: the longer side takes it, the other keeps the aspect ratio.
         assertEquals(Arrays.asList(450, 300), Arrays.asList(row(list, 2).myImg.getLayoutParams().width, row(list, 2).myImg.getLayoutParams().height));
         assertEquals(Arrays.asList(112, 450), Arrays.asList(row(list, 3).toImg.getLayoutParams().width, row(list, 3).toImg.getLayoutParams().height));
-        assertAvatarRequested(row(list, 3).toImgHead);
-        assertNotNull(row(list, 2).myImg.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+        assertGlideRequest(row(list, 3).toImgHead);
+        assertGlideRequest(row(list, 2).myImg);
 
         // 1080 px wide, 63 dp = 189 px: 30 s is 407 px, 60 s is 58% of the screen.
         ChatAdapter.ChatViewHolder myVoice = row(list, 4);
