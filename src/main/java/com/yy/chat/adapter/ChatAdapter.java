@@ -492,7 +492,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
     public void addMessage(TIMMessage message) {
         // Appends to the list passed to the constructor, so the caller sees the new message too.
         messages.add(message);
-        notifyItemChanged(messages.size() - 1);
+        notifyItemInserted(messages.size() - 1);
     }
 
     /**

@@ -133,11 +133,20 @@ public class ChatAdapterTest {
         List<TIMMessage> messages = conversation();
         ChatAdapter adapter = new ChatAdapter(RuntimeEnvironment.getApplication(), messages);
         RecyclerView list = Lists.show(adapter);
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.addAll(Arrays.asList(positionStart, itemCount));
+            }
+        });
 
         adapter.addMessage(message(true, START + 2000, 0, "\"one more\""));
         Lists.layout(list);
 
         assertEquals(11, messages.size());
+        // The list learns of an insertion at the new position, not a change.
+        assertEquals(Arrays.asList(10, 1), inserted);
         assertEquals("one more", row(list, 10).myText.getText().toString());
         assertEquals(View.VISIBLE, row(list, 10).myTextTime.getVisibility());
     }
