@@ -36,17 +36,17 @@ public class NetWork {
     public static final CallAdapter.Factory rxJavaCallAdapterFactory = RxJavaCallAdapterFactory
         .create();
 
-    public static NetWorkApi tngouApi = null;
+    public static NetWorkApi netWorkApi = null;
 
     /**
      * One NetWorkApi is cached. It is built again on every call while AppConfig.apiChanged is
      * true.
      */
     public static NetWorkApi getApi() {
-        if (tngouApi == null || AppConfig.apiChanged) {
-            tngouApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
+        if (netWorkApi == null || AppConfig.apiChanged) {
+            netWorkApi = getRetrofit(NetWorkApi.Api.BASE_API).create(NetWorkApi.class);
         }
-        return tngouApi;
+        return netWorkApi;
     }
 
     /**
@@ -56,9 +56,9 @@ public class NetWork {
     public static Retrofit getRetrofit(String url) {
         Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.connectTimeout((DEFAULT_TIMEOUT), TimeUnit.SECONDS);
-        clientBuilder.readTimeout((DEFAULT_TIMEOUT), TimeUnit.SECONDS);
-        clientBuilder.writeTimeout((DEFAULT_TIMEOUT), TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         clientBuilder.addInterceptor(new LogInterceptor());
         return builder.client(clientBuilder.build()).baseUrl(url)
             .addConverterFactory(gsonConverterFactory)
@@ -92,9 +92,7 @@ public class NetWork {
             if (response.body() != null) {
                 // The new body holds the processed content with the original media type.
                 ResponseBody body = ResponseBody.create(mediaType, content);
-                Response.Builder s = response.newBuilder();
-                s.body(body);
-                response = s.build();
+                response = response.newBuilder().body(body).build();
             }
 
             return response;

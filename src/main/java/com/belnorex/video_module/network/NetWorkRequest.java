@@ -20,8 +20,8 @@ public class NetWorkRequest {
     /**
      * Every request subscription is registered with RxUtils.
      */
-    public static <M> void addObservable(Observable<M> mO, Subscriber<M> netWorkSubscriber) {
-        RxUtils.getInstance().addSubscription(mO
+    public static <M> void addObservable(Observable<M> observable, Subscriber<M> netWorkSubscriber) {
+        RxUtils.getInstance().addSubscription(observable
             .subscribeOn(rx.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(netWorkSubscriber));
@@ -37,11 +37,11 @@ public class NetWorkRequest {
         commonParam.put("page", page + "");
 
         // The common params plus paging are serialized to JSON, then passed through requestString.
-        String s = NetWorkStringUtil.requestString(GsonUtil.toJson(commonParam));
+        String req = NetWorkStringUtil.requestString(GsonUtil.toJson(commonParam));
 
         Map<String, String> params = new HashMap<>();
 
-        params.put("req", s);
+        params.put("req", req);
         // userId and token are sent as plain fields next to req. A logged-in user with user and
         // token info must exist, or the chained getters fail.
         params.put("userId", UserUtil

@@ -40,9 +40,9 @@ public class GetVideoPresenter implements BasePresenter {
             public void onSuccess(NetWordResult netWordResult) {
                 // The data is parsed into a VideoListResponse list before the view is called, and
                 // the view gets that list as parsed.
-                List<VideoListResponse> friendListUsers = GsonUtil
+                List<VideoListResponse> videoList = GsonUtil
                         .toList(netWordResult.getData(), VideoListResponse.class);
-                getVideoView.getVideoSuccess(friendListUsers);
+                getVideoView.getVideoSuccess(videoList);
             }
 
             @Override

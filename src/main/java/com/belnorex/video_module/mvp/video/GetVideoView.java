@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface GetVideoView extends BaseView {
 
-    void getVideoSuccess(List<VideoListResponse> friendListUsers);
+    void getVideoSuccess(List<VideoListResponse> videoList);
 
     void getVideoFailed(String info);
 
