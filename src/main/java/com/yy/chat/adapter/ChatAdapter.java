@@ -139,13 +139,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         }
 
         //时间差 秒
-        long gaoTime = thisTime - lastTime;
+        long gapTime = thisTime - lastTime;
 
         // The time is shown when the gap in seconds times 1000 exceeds maxGapMillis (300000). A
         // 301 s gap shows the time; exactly 300 s hides it.
         boolean isShowTime;
         //第一条消息或与上条消息间隔超过5分钟时显示时间
-        if (i == 0 || (gaoTime * 1000) > maxGapMillis) {
+        if (i == 0 || (gapTime * 1000) > maxGapMillis) {
             //显示
             isShowTime = true;
         } else {
@@ -293,24 +293,23 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
      * 语音
      * @param ll 语音层
      * @param animIcon 动画图片
-     * @param awsurtionTv 消息语音时间
+     * @param durationTv 消息语音时间
      * @param time 消息时间Tv
      * @param head 消息头像Iv
      * @param isShowTime 是否显示时间
      * @param goHeadUrl 头像Url
      * @param o 数据
      * @param nowTime 消息产生时间
-     * @param p 点击音频的位置
+     * @param position 点击音频的位置
      * @param isMine 是否是我的消息
      */
-    public final void bindVoiceMessage(View ll, ImageView animIcon, TextView awsurtionTv, TextView time, ImageView head, boolean isShowTime, String goHeadUrl, Object o, long nowTime, int p, boolean isMine) {
+    public final void bindVoiceMessage(View ll, ImageView animIcon, TextView durationTv, TextView time, ImageView head, boolean isShowTime, String goHeadUrl, Object o, long nowTime, int position, boolean isMine) {
         VoiceMessageData dataDTO = GsonUtil.fromObject(o, VoiceMessageData.class);
 
         // The cast needs the bubble's parent to be a RelativeLayout in both voice layouts.
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ll.getLayoutParams();
         // The duration is cut to whole seconds before the width is computed.
-        int width = (int) getVoiceWidth((int) dataDTO.getDuration());
-        layoutParams.width = width;
+        layoutParams.width = (int) getVoiceWidth((int) dataDTO.getDuration());
         ll.setLayoutParams(layoutParams);
 
         int imageID;
@@ -327,13 +326,13 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         //绑定时间
         bindTime(time, isShowTime, nowTime);
         //绑定时长
-        awsurtionTv.setText(context.getResources().getString(R.string.time_duration_minute, dataDTO.getDuration()));
+        durationTv.setText(context.getResources().getString(R.string.time_duration_minute, dataDTO.getDuration()));
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reports the position from bind time, along with the icon so the listener can
                 // drive its animation.
-                voiceListener.onVoiceClick(dataDTO.getUrl(), view, animIcon, p);
+                voiceListener.onVoiceClick(dataDTO.getUrl(), view, animIcon, position);
             }
         });
     }
@@ -380,24 +379,16 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
                 layoutParams.width = ScreenUtil.dpToPx(context, 150);
 
                 //宽度确定 高等比缩放
-                float width = (float) (dataDTO.getHeight() * (ScreenUtil.dpToPx(context, 150)));
-
-                float wt = width / dataDTO.getWidth();
-
                 // The cast to int truncates, so the scaled side can be one pixel short.
-                layoutParams.height = (int) wt;
+                layoutParams.height = (int) (dataDTO.getHeight() * ScreenUtil.dpToPx(context, 150) / (float) dataDTO.getWidth());
 
             } else {
                 //高 最大长宽
                 layoutParams.height = ScreenUtil.dpToPx(context, 150);
 
                 //高度确定 宽等比缩放
-                float width = (float) (dataDTO.getWidth() * (ScreenUtil.dpToPx(context, 150)));
-
-                float wt = width / dataDTO.getHeight();
-
                 // The cast to int truncates here too.
-                layoutParams.width = (int) wt;
+                layoutParams.width = (int) (dataDTO.getWidth() * ScreenUtil.dpToPx(context, 150) / (float) dataDTO.getHeight());
             }
         }
     }
