@@ -562,49 +562,49 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatViewHolder
         public ChatViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            myTextHead = (ImageView) itemView.findViewById(R.id.chat_my_text_head);
-            myImageHead = (ImageView) itemView.findViewById(R.id.chat_my_image_head);
-            myVoiceHead = (ImageView) itemView.findViewById(R.id.chat_my_voice_head);
-            myTextTipHead = (ImageView) itemView.findViewById(R.id.chat_my_text_tip_head);
+            myTextHead = itemView.findViewById(R.id.chat_my_text_head);
+            myImageHead = itemView.findViewById(R.id.chat_my_image_head);
+            myVoiceHead = itemView.findViewById(R.id.chat_my_voice_head);
+            myTextTipHead = itemView.findViewById(R.id.chat_my_text_tip_head);
 
-            myTextTime = (TextView) itemView.findViewById(R.id.chat_my_text_time);
-            myImageTime = (TextView) itemView.findViewById(R.id.chat_my_image_time);
-            myVoiceTime = (TextView) itemView.findViewById(R.id.chat_my_voice_time);
-            myTextTipTime = (TextView) itemView.findViewById(R.id.chat_my_text_tip_time);
+            myTextTime = itemView.findViewById(R.id.chat_my_text_time);
+            myImageTime = itemView.findViewById(R.id.chat_my_image_time);
+            myVoiceTime = itemView.findViewById(R.id.chat_my_voice_time);
+            myTextTipTime = itemView.findViewById(R.id.chat_my_text_tip_time);
 
-            myText = (TextView) itemView.findViewById(R.id.chat_my_text);
-            myTextTipText = (TextView) itemView.findViewById(R.id.chat_my_text_tip_text);
-            myTextTipTip = (TextView) itemView.findViewById(R.id.chat_my_text_tip_tip);
+            myText = itemView.findViewById(R.id.chat_my_text);
+            myTextTipText = itemView.findViewById(R.id.chat_my_text_tip_text);
+            myTextTipTip = itemView.findViewById(R.id.chat_my_text_tip_tip);
 
-            myImg = (ImageView) itemView.findViewById(R.id.chat_my_img);
-            myVoiceAnimIcon = (ImageView) itemView.findViewById(R.id.chat_my_voice_anim_icon);
-            myVoiceDuration = (TextView) itemView.findViewById(R.id.chat_my_voice_duration);
-            myVoiceLl = (RelativeLayout) itemView.findViewById(R.id.chat_my_voice_ll);
+            myImg = itemView.findViewById(R.id.chat_my_img);
+            myVoiceAnimIcon = itemView.findViewById(R.id.chat_my_voice_anim_icon);
+            myVoiceDuration = itemView.findViewById(R.id.chat_my_voice_duration);
+            myVoiceLl = itemView.findViewById(R.id.chat_my_voice_ll);
 
 
-            toTextHead = (ImageView) itemView.findViewById(R.id.chat_to_text_head);
-            toImgHead = (ImageView) itemView.findViewById(R.id.chat_to_img_head);
-            toVoiceHead = (ImageView) itemView.findViewById(R.id.chat_to_voice_head);
-            toTextTipHead = (ImageView) itemView.findViewById(R.id.chat_to_text_tip_head);
+            toTextHead = itemView.findViewById(R.id.chat_to_text_head);
+            toImgHead = itemView.findViewById(R.id.chat_to_img_head);
+            toVoiceHead = itemView.findViewById(R.id.chat_to_voice_head);
+            toTextTipHead = itemView.findViewById(R.id.chat_to_text_tip_head);
 
-            toTextTime = (TextView) itemView.findViewById(R.id.chat_to_text_time);
-            toImgTime = (TextView) itemView.findViewById(R.id.chat_to_img_time);
-            toVoiceTime = (TextView) itemView.findViewById(R.id.chat_to_voice_time);
-            toTextTipTime = (TextView) itemView.findViewById(R.id.chat_to_text_tip_time);
+            toTextTime = itemView.findViewById(R.id.chat_to_text_time);
+            toImgTime = itemView.findViewById(R.id.chat_to_img_time);
+            toVoiceTime = itemView.findViewById(R.id.chat_to_voice_time);
+            toTextTipTime = itemView.findViewById(R.id.chat_to_text_tip_time);
 
-            toText = (TextView) itemView.findViewById(R.id.chat_to_text);
-            toTextTipText = (TextView) itemView.findViewById(R.id.chat_to_text_tip_text);
-            toTextTipTip = (TextView) itemView.findViewById(R.id.chat_to_text_tip_tip);
-            toImg = (ImageView) itemView.findViewById(R.id.chat_to_img);
-            toVoiceAnimIcon = (ImageView) itemView.findViewById(R.id.chat_to_voice_anim_icon);
-            toVoiceDuration = (TextView) itemView.findViewById(R.id.chat_to_voice_duration);
-            toVoiceLl = (LinearLayout) itemView.findViewById(R.id.chat_to_voice_ll);
+            toText = itemView.findViewById(R.id.chat_to_text);
+            toTextTipText = itemView.findViewById(R.id.chat_to_text_tip_text);
+            toTextTipTip = itemView.findViewById(R.id.chat_to_text_tip_tip);
+            toImg = itemView.findViewById(R.id.chat_to_img);
+            toVoiceAnimIcon = itemView.findViewById(R.id.chat_to_voice_anim_icon);
+            toVoiceDuration = itemView.findViewById(R.id.chat_to_voice_duration);
+            toVoiceLl = itemView.findViewById(R.id.chat_to_voice_ll);
 
-            textTip = (TextView) itemView.findViewById(R.id.chat_text_tip);
+            textTip = itemView.findViewById(R.id.chat_text_tip);
 
-            toNoTypeHead = (ImageView) itemView.findViewById(R.id.chat_to_no_type_head);
-            toNoTypeTime = (TextView) itemView.findViewById(R.id.chat_to_no_type_time);
-            toNoTypeText = (TextView) itemView.findViewById(R.id.chat_to_no_type_text);
+            toNoTypeHead = itemView.findViewById(R.id.chat_to_no_type_head);
+            toNoTypeTime = itemView.findViewById(R.id.chat_to_no_type_time);
+            toNoTypeText = itemView.findViewById(R.id.chat_to_no_type_text);
 
 
         }

@@ -134,12 +134,12 @@ public class VipPriceItemAdapter extends RecyclerView.Adapter<VipPriceItemAdapte
 
         public VipPriceViewHolder(@NonNull View itemView) {
             super(itemView);
-            priceDetails = (TextView) itemView.findViewById(R.id.price_details);
-            priceAll = (TextView) itemView.findViewById(R.id.price_all);
-            title = (TextView) itemView.findViewById(R.id.title);
-            activity = (TextView) itemView.findViewById(R.id.activity);
-            mostEconomical = (TextView) itemView.findViewById(R.id.most_economical);
-            priceLayout = (LinearLayout) itemView.findViewById(R.id.price_ll);
+            priceDetails = itemView.findViewById(R.id.price_details);
+            priceAll = itemView.findViewById(R.id.price_all);
+            title = itemView.findViewById(R.id.title);
+            activity = itemView.findViewById(R.id.activity);
+            mostEconomical = itemView.findViewById(R.id.most_economical);
+            priceLayout = itemView.findViewById(R.id.price_ll);
         }
     }
 
